@@ -1,0 +1,7 @@
+package app.glcore
+
+interface Bindable {
+	fun bind()
+
+	fun unbind()
+}
