@@ -40,7 +40,7 @@ class GlTexture private constructor(
 	}
 
 	override fun unbind() {
-		GLES20.glBindTexture(target.toUInt().toInt(),0.toUInt().toInt())
+		GLES20.glBindTexture(target,0)
 
 		GLES20.glActiveTexture(GlConstants.defaultTextureUnit())
 
@@ -48,9 +48,9 @@ class GlTexture private constructor(
 	}
 
 	override fun bind() {
-		GLES20.glActiveTexture(unit.toUInt().toInt())
+		GLES20.glActiveTexture(unit)
 
-		GLES20.glBindTexture(target.toUInt().toInt(),id.toUInt().toInt())
+		GLES20.glBindTexture(target,id)
 
 		GlUtils.checkGlError("bind")
 	}
@@ -70,21 +70,21 @@ class GlTexture private constructor(
 					type != null
 				)
 					GLES20.glTexImage2D(
-						target.toUInt().toInt(),
+						target,
 						0,
 						internalFormat,
 						width,
 						height,
 						0,
-						format.toUInt().toInt(),
-						type.toUInt().toInt(),
+						format,
+						type,
 						null,
 					)
 
-				GLES20.glTexParameterf(target.toUInt().toInt(), GlConstants.textureMinFilter(), GlConstants.minFilterMode())
-				GLES20.glTexParameterf(target.toUInt().toInt(), GlConstants.textureMagFilter(), GlConstants.magFilterMode())
-				GLES20.glTexParameteri(target.toUInt().toInt(), GlConstants.textureWrapS(), GlConstants.wrapMode())
-				GLES20.glTexParameteri(target.toUInt().toInt(), GlConstants.textureWrapT(), GlConstants.wrapMode())
+				GLES20.glTexParameterf(target, GlConstants.textureMinFilter(), GlConstants.minFilterMode())
+				GLES20.glTexParameterf(target, GlConstants.textureMagFilter(), GlConstants.magFilterMode())
+				GLES20.glTexParameteri(target, GlConstants.textureWrapS(), GlConstants.wrapMode())
+				GLES20.glTexParameteri(target, GlConstants.textureWrapT(), GlConstants.wrapMode())
 
 				GlUtils.checkGlError("glTexParameter")
 			}
