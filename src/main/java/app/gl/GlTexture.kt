@@ -92,13 +92,11 @@ class GlTexture private constructor(
 
 	fun delete()
 	{
-		val ids = uintArrayOf(id.toUInt())
-		val names = IntArray(ids.size) { ids[it].toInt() }
-        GLES20.glDeleteTextures(
+		val names = intArrayOf(id)
+		GLES20.glDeleteTextures(
 			1,
 			names,
 			0
 		)
-		ids[0] = names[0].toUInt()
 	}
 }
